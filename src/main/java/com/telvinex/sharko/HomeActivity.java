@@ -1,0 +1,122 @@
+package com.telvinex.sharko;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.telvinex.sharko.ads.AdmobManager;
+import com.telvinex.sharko.ads.ApplovinManager;
+import com.telvinex.sharko.ads.ConfigAds;
+
+public class HomeActivity extends AppCompatActivity {
+    private static Vibrator vibrator;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // setContentView must come first, or the findViewById calls below return null and setting
+        // the listeners throws.
+        setContentView(R.layout.activity_home);
+
+        Button btn1 = (Button)findViewById(R.id.newgamebtn);
+        Button btn2 = (Button)findViewById(R.id.leaderboadbtn);
+        Button btn3 = (Button)findViewById(R.id.quitbtn);
+
+        btn1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                HomeActivity.this.setDiff();
+            }
+        });
+
+        btn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                VibratorUtils.vibrate(37L);
+                Intent intent = new Intent(HomeActivity.this,LeaderboardActivity.class);
+                HomeActivity.this.startActivity(intent);
+            }
+        });
+
+        btn3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // finishAffinity closes every activity in this task before System.exit(0) ends the
+                // process, so nothing is left on the back stack.
+                HomeActivity.this.finishAffinity();
+                System.exit(0);
+            }
+        });
+
+        // Back does not return to the previous screen. It starts MainActivity again and finishes
+        // this one, so the name entry screen comes back.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                startActivity(new Intent(HomeActivity.this,MainActivity.class));
+                finish();
+            }
+        });
+        showNativeSmall();
+    }
+    private void showNativeSmall(){
+        // The switch is compared case-insensitively, and any value other than "on" hides the
+        // native card. With ads on but an unmatched NATIVE_TYPE, nothing is loaded and the card
+        // stays visible.
+        if (ConfigAds.ON_OFF_ADS.equalsIgnoreCase("on")) {
+            if (ConfigAds.NATIVE_TYPE.equalsIgnoreCase("admob")) {
+                AdmobManager.getInstance().showNativeAdsSmall(this, (FrameLayout) findViewById(R.id.flNativeSmallMax));
+            } else if (ConfigAds.NATIVE_TYPE.equalsIgnoreCase("applovin")) {
+                ApplovinManager.getInstance().loadNativeMaxSmall(this,(FrameLayout) findViewById(R.id.flNativeSmallMax));
+            }
+        }
+        else findViewById(R.id.cvNativeSmall).setVisibility(View.GONE);
+    }
+    // Shows a dialog for selecting the difficulty level
+    private void setDiff(){
+        // Listeners are attached right after show(). This runs on the main thread, so no click can
+        // arrive before they are set.
+        Dialog dialog = new Dialog(this, R.style.customdlg);
+        View customView = getLayoutInflater().inflate(R.layout.cstm_diff,null);
+        dialog.setContentView(customView);
+        dialog.setTitle("Select Difficulty Level:");
+        dialog.show();
+
+        Button b1 = (Button) customView.findViewById(R.id.easy);
+        Button b2 = (Button) customView.findViewById(R.id.medium);
+        Button b3 = (Button) customView.findViewById(R.id.hard);
+        b1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(HomeActivity.this,PuzzlegridActivity.class);
+                // The key "difficulty" and the values 0, 1 and 2 (easy, medium, hard) must match
+                // what PuzzlegridActivity reads.
+                intent.putExtra("difficulty",0);
+                HomeActivity.this.startActivity(intent);
+            }
+        });
+        b2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(HomeActivity.this,PuzzlegridActivity.class);
+                intent.putExtra("difficulty",1);
+                HomeActivity.this.startActivity(intent);
+            }
+        });
+        b3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(HomeActivity.this,PuzzlegridActivity.class);
+                intent.putExtra("difficulty",2);
+                HomeActivity.this.startActivity(intent);
+            }
+        });
+    }
+}
