@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK (not served; ad services are not rebuilt). See README.
+package com.applovin.sdk;
+
+public interface AppLovinSdkConfiguration {
+}

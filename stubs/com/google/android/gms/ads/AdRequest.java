@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (not served; ad services are not rebuilt). See README.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() { }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

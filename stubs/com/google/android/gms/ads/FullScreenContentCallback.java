@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served; ad services are not rebuilt). See README.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() { }
+
+    public void onAdDismissedFullScreenContent() { }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) { }
+}
