@@ -41,6 +41,7 @@ public class MainActivity extends AppCompatActivity{
         AppLovinPrivacySettings.setHasUserConsent(true, this);
         AppLovinPrivacySettings.setIsAgeRestrictedUser(false, this);
         AppLovinPrivacySettings.setDoNotSell(false, this);
+        ApplovinManager.getInstance().init(this);
 
         if (ConfigAds.NATIVE_TYPE.equalsIgnoreCase("admob")) {
             AdmobManager.getInstance().showNativeAds(this, activityMainBinding.flNative);
