@@ -1,6 +1,7 @@
 package com.telvinex.sharko;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +81,7 @@ public class MenuTest {
             App.run(() -> ShadowLog.getLogsForTag("SplashActivity").size() > 0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             assertNull(nextStarted(splash));
-            assertTrue(!splash.isFinishing());
+            assertFalse(splash.isFinishing());
         }
     }
 

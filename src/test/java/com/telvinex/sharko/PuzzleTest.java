@@ -3,7 +3,6 @@ package com.telvinex.sharko;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class PuzzleTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(shadowOf(pictures).getNextStartedActivity());
         }
-        assertEquals("[false, true, true, false]", java.util.Arrays.toString(openedAtOnce));
+        assertEquals("[false, true, true, false]", Arrays.toString(openedAtOnce));
     }
 
     @Test

@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK (not served; ad services are not rebuilt). See README.
 package com.google.android.gms.ads;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
