@@ -51,11 +51,6 @@ public class AdmobManager {
                     public void onAdLoaded(@NonNull InterstitialAd ad) {
                         interstitialAd = ad;
                     }
-
-                    @Override
-                    public void onAdFailedToLoad(@NonNull LoadAdError error) {
-                        interstitialAd = null;
-                    }
                 });
     }
 
