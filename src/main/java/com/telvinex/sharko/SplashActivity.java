@@ -28,8 +28,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void getData() {
-        // Each run of the app fetches the ad settings once; the main screen opens only after this
-        // response is parsed.
+        // Each run of the app fetches the ad settings once; the main screen opens after this
+        // response is parsed, or at once when it can't be had or read.
         StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.GET, ConfigAds.URL_JSON,
                 response -> {
                     try {
@@ -52,7 +52,7 @@ public class SplashActivity extends AppCompatActivity {
                             ConfigAds.APPLOVIN_NATIVE = object.getString("applovin_native");
                             // getString and getInt throw JSONException on a missing key, and
                             // getInt also on a non-numeric value. The catch below then skips the
-                            // ad load and the timer.
+                            // ad load and the timer, and opens the main screen at once.
                             ConfigAds.INTERVAL_INTERS = object.getInt("interval_inters");
                         }
 
@@ -81,10 +81,14 @@ public class SplashActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.d("SplashActivity", "Something wrong");
+                        startActivity(new Intent(SplashActivity.this,MainActivity.class));
+                        finish();
                     }
 
                 }, error -> {
                     Log.d("SplashActivity", "Something wrong");
+                    startActivity(new Intent(SplashActivity.this,MainActivity.class));
+                    finish();
         });
 
         Volley.newRequestQueue(this).add(stringRequest);

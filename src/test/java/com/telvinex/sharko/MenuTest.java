@@ -1,7 +1,6 @@
 package com.telvinex.sharko;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,12 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 
 import adconfig.ConfigServer;
 
@@ -73,16 +70,14 @@ public class MenuTest {
     }
 
     @Test
-    public void configEntryMissingAKeyKeepsTheSplash() throws Exception {
+    public void splashOpensTheNameScreenWhenTheConfigIsUnreadableOrUnreachable() throws Exception {
         Path config = Files.createTempFile("config", ".json");
         Files.writeString(config, Files.readString(App.STUB_CONFIG).replace("\"interval_inters\"", "\"interval\""));
         try (ConfigServer server = App.serveConfig(config)) {
-            Activity splash = App.launch();
-            App.run(() -> ShadowLog.getLogsForTag("SplashActivity").size() > 0);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-            assertNull(nextStarted(splash));
-            assertFalse(splash.isFinishing());
+            App.runUntil(App.launch(), MainActivity.class);
         }
+        // The server is closed now, so the request fails.
+        App.runUntil(App.launch(), MainActivity.class);
     }
 
     @Test
