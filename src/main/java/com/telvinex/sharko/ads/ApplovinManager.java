@@ -128,8 +128,9 @@ public class ApplovinManager {
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                 // A display failure still releases the caller, so the flow waiting on onAdClosed
-                // continues.
+                // continues, and the same ad object loads again for the next show.
                 adCloseListener.onAdClosed();
+                maxInterstitialAd.loadAd();
             }
         });
     }
