@@ -3,6 +3,7 @@ package com.telvinex.sharko;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
@@ -37,13 +38,18 @@ public class MainActivity extends AppCompatActivity{
 
         showGDPRAdmob();
 
-        // These AppLovin flags are fixed values, not taken from the consent gathered above.
-        AppLovinPrivacySettings.setHasUserConsent(true, this);
+        // AppLovin hears consent only once ads may be requested; the consent callback tells it
+        // again. The other two flags are fixed values.
+        AppLovinPrivacySettings.setHasUserConsent(googleMobileAdsConsentManager.canRequestAds(), this);
         AppLovinPrivacySettings.setIsAgeRestrictedUser(false, this);
         AppLovinPrivacySettings.setDoNotSell(false, this);
         ApplovinManager.getInstance().init(this);
 
-        if (ConfigAds.NATIVE_TYPE.equalsIgnoreCase("admob")) {
+        // As on HomeActivity, ads switched off hide the native card. No AdMob ad is requested
+        // before consent allows it.
+        if (!ConfigAds.ON_OFF_ADS.equalsIgnoreCase("on")) {
+            activityMainBinding.cvNative.setVisibility(View.GONE);
+        } else if (ConfigAds.NATIVE_TYPE.equalsIgnoreCase("admob") && googleMobileAdsConsentManager.canRequestAds()) {
             AdmobManager.getInstance().showNativeAds(this, activityMainBinding.flNative);
         } else if (ConfigAds.NATIVE_TYPE.equalsIgnoreCase("applovin")) {
             ApplovinManager.getInstance().loadNativeMax(this,activityMainBinding.flNative);
@@ -76,10 +82,12 @@ public class MainActivity extends AppCompatActivity{
 
     // Gathers GDPR consent and initializes the Mobile Ads SDK once ads can be requested
     private void showGDPRAdmob() {
-        // This initialize runs before consent and has an empty callback. The interstitial load
-        // happens only through initializeMobileAdsSdk.
-        MobileAds.initialize(this, initializationStatus -> {
-        });
+        // This initialize runs only when consent kept from an earlier session allows ads, and has
+        // an empty callback. The interstitial load happens only through initializeMobileAdsSdk.
+        if (GoogleMobileAdsConsentManager.getInstance(getApplicationContext()).canRequestAds()) {
+            MobileAds.initialize(this, initializationStatus -> {
+            });
+        }
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
 
         // The callback can arrive later, after the check below has already run. Both paths may
@@ -91,6 +99,7 @@ public class MainActivity extends AppCompatActivity{
                         String.format(
                                 "%s: %s", consentError.getErrorCode(), consentError.getMessage()));
             }
+            AppLovinPrivacySettings.setHasUserConsent(googleMobileAdsConsentManager.canRequestAds(), this);
             if (googleMobileAdsConsentManager.canRequestAds()) {
                 initializeMobileAdsSdk();
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.telvinex.sharko.ads.AdmobManager;
 import com.telvinex.sharko.ads.ApplovinManager;
 import com.telvinex.sharko.ads.ConfigAds;
+import com.telvinex.sharko.ads.gdpr.GoogleMobileAdsConsentManager;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -57,8 +58,10 @@ public class SplashActivity extends AppCompatActivity {
                         }
 
                         // The match ignores case. Any other value loads no interstitial, but the
-                        // timer still starts.
-                        if (ConfigAds.INTERS_TYPE.equalsIgnoreCase("admob")) {
+                        // timer still starts. AdMob's waits for consent, which MainActivity
+                        // gathers on the first run.
+                        if (ConfigAds.INTERS_TYPE.equalsIgnoreCase("admob")
+                                && GoogleMobileAdsConsentManager.getInstance(getApplicationContext()).canRequestAds()) {
                             AdmobManager.getInstance().loadInterstitialAd(this);
                         }
                         else if (ConfigAds.INTERS_TYPE.equalsIgnoreCase("applovin")) {

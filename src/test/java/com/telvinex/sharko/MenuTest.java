@@ -83,8 +83,11 @@ public class MenuTest {
     @Test
     public void nameEntryStoresTheNameAndOpensHome() throws Exception {
         MainActivity main = startApp(App.STUB_CONFIG);
-        assertTrue(main.activityMainBinding.flNative.getChildAt(0) instanceof NativeAdView);
-        assertEquals(View.GONE, main.activityMainBinding.shimmerContainer.getVisibility());
+        // Consent is gathered by now, so the name screen asks for its AdMob native ad.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.activityMainBinding.flNative.getChildAt(0) instanceof NativeAdView);
+        assertEquals(View.GONE, again.activityMainBinding.shimmerContainer.getVisibility());
 
         enterName(main, "Ann");
         assertEquals("Ann", ConfigAds.NAME_PLAYER);
