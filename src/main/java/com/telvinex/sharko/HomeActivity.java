@@ -55,12 +55,13 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        // Back does not return to the previous screen. It starts MainActivity again and finishes
-        // this one, so the name entry screen comes back.
+        // Back brings the name entry screen below to the front, or starts it when there is none,
+        // and finishes this one.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                startActivity(new Intent(HomeActivity.this,MainActivity.class));
+                startActivity(new Intent(HomeActivity.this,MainActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 finish();
             }
         });
