@@ -82,13 +82,13 @@ public class MainActivity extends AppCompatActivity{
 
     // Gathers GDPR consent and initializes the Mobile Ads SDK once ads can be requested
     private void showGDPRAdmob() {
+        googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
         // This initialize runs only when consent kept from an earlier session allows ads, and has
         // an empty callback. The interstitial load happens only through initializeMobileAdsSdk.
-        if (GoogleMobileAdsConsentManager.getInstance(getApplicationContext()).canRequestAds()) {
+        if (googleMobileAdsConsentManager.canRequestAds()) {
             MobileAds.initialize(this, initializationStatus -> {
             });
         }
-        googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
 
         // The callback can arrive later, after the check below has already run. Both paths may
         // call initializeMobileAdsSdk.
