@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,9 +24,9 @@ public class HomeActivity extends AppCompatActivity {
         // the listeners throws.
         setContentView(R.layout.activity_home);
 
-        Button btn1 = (Button)findViewById(R.id.newgamebtn);
-        Button btn2 = (Button)findViewById(R.id.leaderboadbtn);
-        Button btn3 = (Button)findViewById(R.id.quitbtn);
+        Button btn1 = findViewById(R.id.newgamebtn);
+        Button btn2 = findViewById(R.id.leaderboadbtn);
+        Button btn3 = findViewById(R.id.quitbtn);
 
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,8 +39,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 VibratorUtils.vibrate(37L);
-                Intent intent = new Intent(HomeActivity.this,LeaderboardActivity.class);
-                HomeActivity.this.startActivity(intent);
+                HomeActivity.this.startActivity(new Intent(HomeActivity.this,LeaderboardActivity.class));
             }
         });
 
@@ -73,9 +71,9 @@ public class HomeActivity extends AppCompatActivity {
         // stays visible.
         if (ConfigAds.ON_OFF_ADS.equalsIgnoreCase("on")) {
             if (ConfigAds.NATIVE_TYPE.equalsIgnoreCase("admob")) {
-                AdmobManager.getInstance().showNativeAdsSmall(this, (FrameLayout) findViewById(R.id.flNativeSmallMax));
+                AdmobManager.getInstance().showNativeAdsSmall(this, findViewById(R.id.flNativeSmallMax));
             } else if (ConfigAds.NATIVE_TYPE.equalsIgnoreCase("applovin")) {
-                ApplovinManager.getInstance().loadNativeMaxSmall(this,(FrameLayout) findViewById(R.id.flNativeSmallMax));
+                ApplovinManager.getInstance().loadNativeMaxSmall(this,findViewById(R.id.flNativeSmallMax));
             }
         }
         else findViewById(R.id.cvNativeSmall).setVisibility(View.GONE);
@@ -90,9 +88,9 @@ public class HomeActivity extends AppCompatActivity {
         dialog.setTitle("Select Difficulty Level:");
         dialog.show();
 
-        Button b1 = (Button) customView.findViewById(R.id.easy);
-        Button b2 = (Button) customView.findViewById(R.id.medium);
-        Button b3 = (Button) customView.findViewById(R.id.hard);
+        Button b1 = customView.findViewById(R.id.easy);
+        Button b2 = customView.findViewById(R.id.medium);
+        Button b3 = customView.findViewById(R.id.hard);
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -59,8 +59,7 @@ public class MainActivity extends AppCompatActivity{
             // requireNonNull throws if the field has no text object. Only an empty string is
             // rejected, so whitespace alone passes.
             if (Objects.requireNonNull(activityMainBinding.edName.getText()).toString().isEmpty()) {
-                Toast toast = Toast.makeText(this, "Please input your name first", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this, "Please input your name first", Toast.LENGTH_SHORT).show();
 
                 activityMainBinding.edName.requestFocus();
             } else {
