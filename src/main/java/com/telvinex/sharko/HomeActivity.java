@@ -24,18 +24,18 @@ public class HomeActivity extends AppCompatActivity {
         // the listeners throws.
         setContentView(R.layout.activity_home);
 
-        Button btn1 = findViewById(R.id.newgamebtn);
-        Button btn2 = findViewById(R.id.leaderboadbtn);
-        Button btn3 = findViewById(R.id.quitbtn);
+        Button btnNewGame = findViewById(R.id.newgamebtn);
+        Button btnLeaderboard = findViewById(R.id.leaderboadbtn);
+        Button btnQuit = findViewById(R.id.quitbtn);
 
-        btn1.setOnClickListener(new View.OnClickListener() {
+        btnNewGame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HomeActivity.this.setDiff();
             }
         });
 
-        btn2.setOnClickListener(new View.OnClickListener() {
+        btnLeaderboard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 VibratorUtils.vibrate(37L);
@@ -43,7 +43,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        btn3.setOnClickListener(new View.OnClickListener() {
+        btnQuit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // finishAffinity closes every activity in this task before System.exit(0) ends the
@@ -88,10 +88,10 @@ public class HomeActivity extends AppCompatActivity {
         dialog.setTitle("Select Difficulty Level:");
         dialog.show();
 
-        Button b1 = customView.findViewById(R.id.easy);
-        Button b2 = customView.findViewById(R.id.medium);
-        Button b3 = customView.findViewById(R.id.hard);
-        b1.setOnClickListener(new View.OnClickListener() {
+        Button btnEasy = customView.findViewById(R.id.easy);
+        Button btnMedium = customView.findViewById(R.id.medium);
+        Button btnHard = customView.findViewById(R.id.hard);
+        btnEasy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(HomeActivity.this,PuzzlegridActivity.class);
@@ -101,7 +101,7 @@ public class HomeActivity extends AppCompatActivity {
                 HomeActivity.this.startActivity(intent);
             }
         });
-        b2.setOnClickListener(new View.OnClickListener() {
+        btnMedium.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(HomeActivity.this,PuzzlegridActivity.class);
@@ -109,7 +109,7 @@ public class HomeActivity extends AppCompatActivity {
                 HomeActivity.this.startActivity(intent);
             }
         });
-        b3.setOnClickListener(new View.OnClickListener() {
+        btnHard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(HomeActivity.this,PuzzlegridActivity.class);

@@ -13,8 +13,8 @@ public class TouchListener implements View.OnTouchListener {
     // boolean to check if first piece is moved for timer
     public boolean isFirstPieceMoved;
 
-    public TouchListener(PuzzleActivity main) {
-        this.activity = main;
+    public TouchListener(PuzzleActivity activity) {
+        this.activity = activity;
         isFirstPieceMoved = false;
     }
 
