@@ -1,5 +1,6 @@
 package com.telvinex.sharko;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -63,20 +64,21 @@ public class HomeActivity extends AppCompatActivity {
                 finish();
             }
         });
-        showNativeSmall();
+        showNativeSmall(this);
     }
-    private void showNativeSmall(){
+    // LeaderboardActivity shows its small native card through this too.
+    static void showNativeSmall(Activity activity){
         // The switch is compared case-insensitively, and any value other than "on" hides the
         // native card. With ads on but an unmatched NATIVE_TYPE, nothing is loaded and the card
         // stays visible.
         if (ConfigAds.ON_OFF_ADS.equalsIgnoreCase("on")) {
             if (ConfigAds.NATIVE_TYPE.equalsIgnoreCase("admob")) {
-                AdmobManager.getInstance().showNativeAdsSmall(this, findViewById(R.id.flNativeSmallMax));
+                AdmobManager.getInstance().showNativeAdsSmall(activity, activity.findViewById(R.id.flNativeSmallMax));
             } else if (ConfigAds.NATIVE_TYPE.equalsIgnoreCase("applovin")) {
-                ApplovinManager.getInstance().loadNativeMaxSmall(this,findViewById(R.id.flNativeSmallMax));
+                ApplovinManager.getInstance().loadNativeMaxSmall(activity,activity.findViewById(R.id.flNativeSmallMax));
             }
         }
-        else findViewById(R.id.cvNativeSmall).setVisibility(View.GONE);
+        else activity.findViewById(R.id.cvNativeSmall).setVisibility(View.GONE);
     }
     // Shows a dialog for selecting the difficulty level
     private void setDiff(){

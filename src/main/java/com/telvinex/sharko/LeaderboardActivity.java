@@ -10,9 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telvinex.sharko.ads.AdmobManager;
-import com.telvinex.sharko.ads.ApplovinManager;
-import com.telvinex.sharko.ads.ConfigAds;
 import com.telvinex.sharko.databinding.ActivityLeaderboardBinding;
 
 import java.util.List;
@@ -53,14 +50,6 @@ public class LeaderboardActivity extends AppCompatActivity {
             }
         });
 
-        // The small native ad, as on HomeActivity.
-        if (ConfigAds.ON_OFF_ADS.equalsIgnoreCase("on")) {
-            if (ConfigAds.NATIVE_TYPE.equalsIgnoreCase("admob")) {
-                AdmobManager.getInstance().showNativeAdsSmall(this, binding.flNativeSmallMax);
-            } else if (ConfigAds.NATIVE_TYPE.equalsIgnoreCase("applovin")) {
-                ApplovinManager.getInstance().loadNativeMaxSmall(this, binding.flNativeSmallMax);
-            }
-        }
-        else binding.cvNativeSmall.setVisibility(View.GONE);
+        HomeActivity.showNativeSmall(this);
     }
 }
