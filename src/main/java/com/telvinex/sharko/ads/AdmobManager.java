@@ -72,11 +72,13 @@ public class AdmobManager {
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
+                // As ApplovinManager's display failure: the caller goes on and the next ad loads.
                 adCloseListener.onAdClosed();
+                loadInterstitialAd(activity);
             }
         });
         interstitialAd.show(activity);
-        // An ad shows once; the next one loads after this one is dismissed.
+        // An ad shows once; the next one loads after this one is dismissed or fails to show.
         interstitialAd = null;
     }
 
